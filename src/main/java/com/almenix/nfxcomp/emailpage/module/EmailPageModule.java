@@ -181,7 +181,7 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 		for (Iterator iterator = vector.iterator(); iterator.hasNext();)
 		{
 			am field = (am) iterator.next();
-			props.a(field.a);
+			props.a("field." + field.a, field.b);
 		}
 
 		props.a("currentpage", af.a(dassetmanager, i));
