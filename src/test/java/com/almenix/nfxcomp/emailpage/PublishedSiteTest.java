@@ -71,7 +71,8 @@ public class PublishedSiteTest
 			assertEquals("index.php?error=email", post(web, form));
 			assertTrue(Site.php("-r", "$_GET['error'] = 'email'; include 'index.php';").contains("<td><img src=\"mark.gif\"></td></tr><tr><td colspan"));
 			assertEquals("thanks.php", post(web, form + "bob%40example.org"));
-			assertTrue(mail.toString(), mail.toString().matches("(?s)HELO .*RCPT TO:<bob@example.org>\nDATA\nSubject: index.php\n.*Ann\n.*"));
+			assertTrue(mail.toString(), mail.toString()
+					.matches("(?s)HELO localhost\nMAIL FROM:<emailpage@localhost>\nRCPT TO:<bob@example.org>\nDATA\nSubject: index.php\n.*Ann\n.*"));
 			Site.replace("emailpage.ini", "writetodb=true", "writetodb=false");
 			post(web, form + "bob%40example.org");
 			assertTrue(Site.php("top.php").endsWith("<ol><li><a href=\"index.php\">index.php</a> (1)</li></ol>"));
