@@ -28,13 +28,14 @@ public class E
 			Map<String, String> entries = null;
 			for (String line : Files.exists(this.file) ? Files.readAllLines(this.file) : java.util.List.<String>of())
 			{
+				int equals = line.indexOf('=');
 				if (line.startsWith("["))
 				{
 					sections.put(line.substring(1, line.length() - 1), entries = new LinkedHashMap<>());
 				}
-				else if (line.indexOf('=') > 0)
+				else if (equals > 0)
 				{
-					entries.put(line.substring(0, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
+					entries.put(line.substring(0, equals), line.substring(equals + 1));
 				}
 			}
 		}

@@ -65,9 +65,10 @@ public class aU extends aH
 		fields.a.clear();
 		for (int row = 0; row < l.d.getRowCount(); row++)
 		{
-			if (!l.d.getValueAt(row, 0).toString().isEmpty())
+			String name = (String) l.d.getValueAt(row, 0);
+			if (!name.isEmpty())
 			{
-				fields.a.add(new am((String) l.d.getValueAt(row, 0), (String) l.d.getValueAt(row, 1)));
+				fields.a.add(new am(name, (String) l.d.getValueAt(row, 1)));
 			}
 		}
 	}
