@@ -40,7 +40,7 @@ public abstract class EmailPageAbstractModule extends aX
 	 */
 	public final s h()
 	{
-		Collection collection = b(com.almenix.nfxcomp.emailpage.module.EmailPageModule.class.getName());
+		Collection collection = b(EmailPageModule.class.getName());
 		for (Iterator iterator = collection.iterator(); iterator.hasNext();)
 		{
 			EmailPageModule module = (EmailPageModule) iterator.next();
@@ -52,7 +52,7 @@ public abstract class EmailPageAbstractModule extends aX
 			{
 			}
 		}
-		collection = b(com.almenix.nfxcomp.emailpage.module.TopViewModule.class.getName());
+		collection = b(TopViewModule.class.getName());
 		for (Iterator iterator = collection.iterator(); iterator.hasNext();)
 		{
 			TopViewModule module = (TopViewModule) iterator.next();

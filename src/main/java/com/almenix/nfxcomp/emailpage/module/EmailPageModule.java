@@ -35,7 +35,7 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 
 	public EmailPageModule()
 	{
-		super(com.almenix.nfxcomp.emailpage.module.EmailPageModule.class.getName());
+		super(EmailPageModule.class.getName());
 		setName("NOF Email Page");
 		o = new av();
 		o = d.a("EMAILPAGE.FIELD", p());
@@ -154,7 +154,7 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 	public final boolean f()
 	{
 		// Any count above zero for this class shows a warning and refuses.
-		int i = d(com.almenix.nfxcomp.emailpage.module.EmailPageModule.class.getName());
+		int i = d(EmailPageModule.class.getName());
 		if (i > 0)
 		{
 			DMessageBox nfcomp = new DMessageBox();

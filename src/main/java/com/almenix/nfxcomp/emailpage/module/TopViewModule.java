@@ -23,7 +23,7 @@ public class TopViewModule extends EmailPageAbstractModule
 
 	public TopViewModule()
 	{
-		super(com.almenix.nfxcomp.emailpage.module.TopViewModule.class.getName());
+		super(TopViewModule.class.getName());
 		setName("NOF Email Page");
 		topViewBean = aY.a(p());
 	}
@@ -109,7 +109,7 @@ public class TopViewModule extends EmailPageAbstractModule
 	public final boolean f()
 	{
 		// Any count above zero for this class shows a warning and refuses.
-		int i = d(com.almenix.nfxcomp.emailpage.module.TopViewModule.class.getName());
+		int i = d(TopViewModule.class.getName());
 		if (i > 0)
 		{
 			DMessageBox nfcomp = new DMessageBox();
