@@ -97,7 +97,7 @@ public abstract class EmailPageAbstractFieldsModule extends f
 				p()));
 		if (props.a("scriptversion") != null)
 		{
-			((ComponentSettingsBean) h).c = props.a("scriptversion");
+			h.c = props.a("scriptversion");
 		}
 
 		if (props.a("smtpip") != null)
@@ -130,9 +130,9 @@ public abstract class EmailPageAbstractFieldsModule extends f
 	public final void m()
 	{
 		E props = new E(a(), k, af.a("COMPONENT.PROPERTYFILE", p()));
-		if (((ComponentSettingsBean) h).c != null)
+		if (h.c != null)
 		{
-			props.a("scriptversion", ((ComponentSettingsBean) h).c);
+			props.a("scriptversion", h.c);
 		}
 
 		if (((ComponentSettingsBean) h).smtpIp != null)
