@@ -57,10 +57,10 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 		Form form = new Form();
 		// The form posts to the same window. The hidden componentid field carries k.
 		form.setTarget("_self");
-		form.setAction(a.a(a.a(af.a(n, i)), p().c((new StringBuffer()).append(h.c).append(".EMAILPAGE.ACTION").toString())));
-		form.addElement((new StringBuffer()).append(a.a(h.c, "EMAILPAGE.JS", p()))
-				.append("<!--id of the component hidden as a HTML field -->").append("<input type='hidden' name='componentid' value='")
-				.append(k).append("'>").toString());
+		form.setAction(a.a(a.a(af.a(n, i)), p().c(h.c + ".EMAILPAGE.ACTION")));
+		form.addElement(a.a(h.c, "EMAILPAGE.JS", p())
+				+ "<!--id of the component hidden as a HTML field -->" + "<input type='hidden' name='componentid' value='"
+				+ k + "'>");
 		form.setMethod("POST");
 		form.setName(s);
 		Table table = new Table();
@@ -86,9 +86,9 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 		}
 		// The text passed to c opens an HTML comment, and the text passed to e closes it with
 		// "-->". Keep the two paired.
-		c((new StringBuffer(s1)).append("<!-- Comment out Fusion's HTML IMG tag").toString());
-		e((new StringBuffer("--> ")).append(stringwriter)
-				.append(as.a(a.b(h.c, "EMAILPAGE", p()), aobj)).toString());
+		c(s1 + "<!-- Comment out Fusion's HTML IMG tag");
+		e("--> " + stringwriter
+				+ as.a(a.b(h.c, "EMAILPAGE", p()), aobj));
 	}
 
 	public final void onFinalize()
