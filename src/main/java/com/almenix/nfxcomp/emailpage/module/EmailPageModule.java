@@ -19,7 +19,6 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.StringWriter;
-import java.util.Collection;
 import java.util.Iterator;
 
 import javax.swing.JFrame;
@@ -37,7 +36,6 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 	{
 		super(EmailPageModule.class.getName());
 		setName("NOF Email Page");
-		o = new av();
 		o = d.a("EMAILPAGE.FIELD", p());
 	}
 
@@ -154,11 +152,9 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 	public final boolean f()
 	{
 		// Any count above zero for this class shows a warning and refuses.
-		int i = d(EmailPageModule.class.getName());
-		if (i > 0)
+		if (d(EmailPageModule.class.getName()) > 0)
 		{
-			DMessageBox nfcomp = new DMessageBox();
-			nfcomp.Warning(p().c("label.emailpage.samewithemailpage.error"));
+			new DMessageBox().Warning(p().c("label.emailpage.samewithemailpage.error"));
 			return false;
 		}
 		else
@@ -177,8 +173,7 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 		E props = new E(a(), k, af.a("COMPONENT.PROPERTYFILE", p()));
 		// props.e() runs before the field entries are added.
 		props.e();
-		Collection vector = o.a;
-		for (Iterator iterator = vector.iterator(); iterator.hasNext();)
+		for (Iterator iterator = o.a.iterator(); iterator.hasNext();)
 		{
 			am field = (am) iterator.next();
 			props.a("field." + field.a, field.b);

@@ -109,11 +109,9 @@ public class TopViewModule extends EmailPageAbstractModule
 	public final boolean f()
 	{
 		// Any count above zero for this class shows a warning and refuses.
-		int i = d(TopViewModule.class.getName());
-		if (i > 0)
+		if (d(TopViewModule.class.getName()) > 0)
 		{
-			DMessageBox nfcomp = new DMessageBox();
-			nfcomp.Warning(p().c("label.topviewmodule.onlyone.error"));
+			new DMessageBox().Warning(p().c("label.topviewmodule.onlyone.error"));
 			return false;
 		}
 		else
