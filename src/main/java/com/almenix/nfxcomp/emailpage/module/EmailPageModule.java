@@ -39,31 +39,31 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 		o = d.a("EMAILPAGE.FIELD", p());
 	}
 
-	public final String onInstall(DAssetManager dassetmanager, String s)
+	public final String onInstall(DAssetManager dassetmanager, String id)
 	{
-		super.onInstall(dassetmanager, s);
+		super.onInstall(dassetmanager, id);
 		return "NOF Email Page";
 	}
 
-	public final void onPublish(DAssetManager dassetmanager, int i)
+	public final void onPublish(DAssetManager dassetmanager, int page)
 	{
-		super.onPublish(dassetmanager, i);
+		super.onPublish(dassetmanager, page);
 		// Field values are written before the form markup is built.
-		writeFieldValues(dassetmanager, i);
+		writeFieldValues(dassetmanager, page);
 		StringWriter stringwriter = new StringWriter();
-		String s = p().c("EMAILPAGE.FORMNAME");
+		String formName = p().c("EMAILPAGE.FORMNAME");
 		Form form = new Form();
 		// The form posts to the same window. The hidden componentid field carries k.
 		form.setTarget("_self");
-		form.setAction(a.a(a.a(af.a(n, i)), p().c(h.c + ".EMAILPAGE.ACTION")));
+		form.setAction(a.a(a.a(af.a(n, page)), p().c(h.c + ".EMAILPAGE.ACTION")));
 		form.addElement(a.a(h.c, "EMAILPAGE.JS", p())
 				+ "<!--id of the component hidden as a HTML field -->" + "<input type='hidden' name='componentid' value='"
 				+ k + "'>");
 		form.setMethod("POST");
-		form.setName(s);
+		form.setName(formName);
 		Table table = new Table();
 		table.addElement(form);
-		U.a(form, o, h, s, dassetmanager, i, p());
+		U.a(form, o, h, formName, dassetmanager, page, p());
 		TD td = new TD();
 		td.setColSpan(3);
 		// This cell spans 3 columns, so the settings row fits under the field rows.
@@ -72,21 +72,21 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 		tr.addElement(td);
 		form.addElement(tr);
 		table.output(stringwriter);
-		String currentPage = af.a(dassetmanager, i);
-		Object aobj[] =
+		String currentPage = af.a(dassetmanager, page);
+		Object args[] =
 		{ a.a(currentPage), "{", "}", k };
-		String s1 = "";
+		String before = "";
 		// Only php gets the extra leading text and top-of-file HTML.
 		if (h.c.equalsIgnoreCase("php"))
 		{
-			s1 = as.a(p().c("PHP.EMAILPAGE.BEFORE"), aobj);
+			before = as.a(p().c("PHP.EMAILPAGE.BEFORE"), args);
 			c.setHTMLAtTopOfFile(p().c("PHP.STARTOFPAGE"));
 		}
 		// The text passed to c opens an HTML comment, and the text passed to e closes it with
 		// "-->". Keep the two paired.
-		c(s1 + "<!-- Comment out Fusion's HTML IMG tag");
+		c(before + "<!-- Comment out Fusion's HTML IMG tag");
 		e("--> " + stringwriter
-				+ as.a(a.b(h.c, "EMAILPAGE", p()), aobj));
+				+ as.a(a.b(h.c, "EMAILPAGE", p()), args));
 	}
 
 	public final void onFinalize()
@@ -109,7 +109,7 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 		aH.a = p();
 		// The dialog edits copies. State is replaced only when the dialog result is not -1, so
 		// cancelling leaves the module unchanged.
-		av av1 = (av) o.clone();
+		av fields = (av) o.clone();
 		ComponentSettingsBean componentSettingsBean = null;
 		try
 		{
@@ -119,14 +119,14 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 		catch (CloneNotSupportedException e)
 		{
 		}
-		aU dialog = new aU(new JFrame(), q(), av1, componentSettingsBean, getNFXCodeBase());
+		aU dialog = new aU(new JFrame(), q(), fields, componentSettingsBean, getNFXCodeBase());
 		dialog.l.d.l = "EMAILPAGE.FIELD";
 		dialog.l.d.k();
 		dialog.d = enabled;
-		int i = dialog.b();
-		if (i != -1)
+		int result = dialog.b();
+		if (result != -1)
 		{
-			o = av1;
+			o = fields;
 			h = componentSettingsBean;
 			enabled = dialog.d;
 			e();
@@ -168,7 +168,7 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 		return p().c("EMAILPAGE.XMLTAGNAME");
 	}
 
-	private final void writeFieldValues(DAssetManager dassetmanager, int i)
+	private final void writeFieldValues(DAssetManager dassetmanager, int page)
 	{
 		E props = new E(a(), k, af.a("COMPONENT.PROPERTYFILE", p()));
 		// props.e() runs before the field entries are added.
@@ -179,10 +179,10 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 			props.a("field." + field.a, field.b);
 		}
 
-		props.a("currentpage", af.a(dassetmanager, i));
+		props.a("currentpage", af.a(dassetmanager, page));
 		props.a("nextpage", n.GetAssetRelativeLocation(
-				o.e, i));
-		props.a("errormark", af.a(o.b, i, n));
+				o.e, page));
+		props.a("errormark", af.a(o.b, page, n));
 		props.a();
 	}
 

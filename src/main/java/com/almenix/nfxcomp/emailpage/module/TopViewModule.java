@@ -28,16 +28,16 @@ public class TopViewModule extends EmailPageAbstractModule
 		topViewBean = aY.a(p());
 	}
 
-	public final String onInstall(DAssetManager dassetmanager, String s)
+	public final String onInstall(DAssetManager dassetmanager, String id)
 	{
-		super.onInstall(dassetmanager, s);
+		super.onInstall(dassetmanager, id);
 		return "NOF Email Page";
 	}
 
-	public final void onPublish(DAssetManager dassetmanager, int i)
+	public final void onPublish(DAssetManager dassetmanager, int page)
 	{
-		super.onPublish(dassetmanager, i);
-		writeFieldValues(dassetmanager, i);
+		super.onPublish(dassetmanager, page);
+		writeFieldValues(dassetmanager, page);
 		// Only php gets top-of-file HTML.
 		if (h.c.equalsIgnoreCase("php"))
 		{
@@ -45,7 +45,7 @@ public class TopViewModule extends EmailPageAbstractModule
 		}
 		// Opens an HTML comment that the "--> " text passed to e closes.
 		c("<!-- Comment out Fusion's HTML IMG tag");
-		String currentPage = af.a(n, i);
+		String currentPage = af.a(n, page);
 		e("--> " + a.a(k, a.a(currentPage), a.b(h.c, "TOPVIEW", p())));
 	}
 
@@ -68,8 +68,8 @@ public class TopViewModule extends EmailPageAbstractModule
 		// The dialog edits copies. They replace the current beans only when the result is not -1.
 		TopViewBean topViewBean1 = (TopViewBean) topViewBean.clone();
 		ComponentSettingsBean componentSettingsBean1 = (ComponentSettingsBean) ((ComponentSettingsBean) h).clone();
-		int i = (new ai(new JFrame(), q(), topViewBean1, componentSettingsBean1, getNFXCodeBase())).b();
-		if (i != -1)
+		int result = new ai(new JFrame(), q(), topViewBean1, componentSettingsBean1, getNFXCodeBase()).b();
+		if (result != -1)
 		{
 			topViewBean = topViewBean1;
 			h = componentSettingsBean1;
@@ -98,11 +98,11 @@ public class TopViewModule extends EmailPageAbstractModule
 		return p().c("TOPVIEW.XMLTAGNAME");
 	}
 
-	private final void writeFieldValues(DAssetManager dassetmanager, int i)
+	private final void writeFieldValues(DAssetManager dassetmanager, int page)
 	{
 		E props = new E(a(), k, af.a("COMPONENT.PROPERTYFILE", p()));
 		props.a("topviewsize", String.valueOf(topViewBean.topViewSize));
-		props.a("currentpage", af.a(dassetmanager, i));
+		props.a("currentpage", af.a(dassetmanager, page));
 		props.a();
 	}
 
