@@ -119,7 +119,7 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 		catch (CloneNotSupportedException e)
 		{
 		}
-		aU dialog = new aU(new JFrame(), q(), fields, componentSettingsBean, getNFXCodeBase());
+		aU dialog = new aU(new JFrame(), inspectorName(), fields, componentSettingsBean, getNFXCodeBase());
 		dialog.l.d.l = "EMAILPAGE.FIELD";
 		dialog.l.d.k();
 		dialog.d = enabled;
@@ -144,7 +144,7 @@ public class EmailPageModule extends EmailPageAbstractFieldsModule
 				getNFXCodeBase(), p());
 	}
 
-	public final String q()
+	public final String inspectorName()
 	{
 		return p().c("LABEL.EMAILPAGEMODULE.INSPECTOR.NAME");
 	}

@@ -68,7 +68,7 @@ public class TopViewModule extends EmailPageAbstractModule
 		// The dialog edits copies. They replace the current beans only when the result is not -1.
 		TopViewBean topViewBean1 = (TopViewBean) topViewBean.clone();
 		ComponentSettingsBean componentSettingsBean1 = (ComponentSettingsBean) ((ComponentSettingsBean) h).clone();
-		int result = new ai(new JFrame(), q(), topViewBean1, componentSettingsBean1, getNFXCodeBase()).b();
+		int result = new ai(new JFrame(), inspectorName(), topViewBean1, componentSettingsBean1, getNFXCodeBase()).b();
 		if (result != -1)
 		{
 			topViewBean = topViewBean1;
@@ -88,7 +88,7 @@ public class TopViewModule extends EmailPageAbstractModule
 				getNFXCodeBase(), p());
 	}
 
-	public final String q()
+	public final String inspectorName()
 	{
 		return p().c("LABEL.TOPVIEWMODULE.INSPECTOR.NAME");
 	}
