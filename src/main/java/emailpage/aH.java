@@ -22,9 +22,9 @@ public class aH extends JDialog
 	/** The resources of the module whose inspector opens next. */
 	public static A a;
 
-	public static DAssetManager b;
+	public static DAssetManager site;
 
-	protected final JPanel c = new JPanel(new GridLayout(0, 2));
+	protected final JPanel rows = new JPanel(new GridLayout(0, 2));
 
 	private final ComponentSettingsBean settings;
 
@@ -38,17 +38,17 @@ public class aH extends JDialog
 	{
 		super(frame, title, true);
 		this.settings = settings;
-		version = a("LABEL.SCRIPTVERSION", settings.c);
-		smtpIp = a("LABEL.SMTPIP", settings.smtpIp);
-		port = a("LABEL.PORT", settings.port);
-		dbPath = a("LABEL.DBPATH", settings.dbPath);
+		version = addRow("LABEL.SCRIPTVERSION", settings.c);
+		smtpIp = addRow("LABEL.SMTPIP", settings.smtpIp);
+		port = addRow("LABEL.PORT", settings.port);
+		dbPath = addRow("LABEL.DBPATH", settings.dbPath);
 		writeToDb.setSelected(settings.writeToDb);
-		a("LABEL.WRITETODB", writeToDb);
+		addRow("LABEL.WRITETODB", writeToDb);
 		JPanel buttons = new JPanel();
 		JButton ok = new JButton(a.c("LABEL.OK"));
 		ok.addActionListener(event ->
 		{
-			a();
+			store();
 			result = 0;
 			dispose();
 		});
@@ -56,24 +56,24 @@ public class aH extends JDialog
 		cancel.addActionListener(event -> dispose());
 		buttons.add(ok);
 		buttons.add(cancel);
-		getContentPane().add(c);
+		getContentPane().add(rows);
 		getContentPane().add(buttons, BorderLayout.SOUTH);
 	}
 
-	protected void a(String key, java.awt.Component input)
+	protected void addRow(String key, java.awt.Component input)
 	{
-		c.add(new JLabel(a.c(key)));
-		c.add(input);
+		rows.add(new JLabel(a.c(key)));
+		rows.add(input);
 	}
 
-	protected JTextField a(String key, String value)
+	protected JTextField addRow(String key, String value)
 	{
 		JTextField input = new JTextField(value, 20);
-		a(key, input);
+		addRow(key, input);
 		return input;
 	}
 
-	protected void a()
+	protected void store()
 	{
 		settings.c = version.getText();
 		settings.smtpIp = smtpIp.getText();

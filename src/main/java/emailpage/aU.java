@@ -33,28 +33,28 @@ public class aU extends aH
 	{
 		super(frame, title, settings);
 		this.fields = fields;
-		nextPage = a("LABEL.NEXTPAGE", fields.e);
-		errorMark = a("LABEL.ERRORMARK", fields.b);
-		a("LABEL.ENABLED", enabled);
+		nextPage = addRow("LABEL.NEXTPAGE", fields.e);
+		errorMark = addRow("LABEL.ERRORMARK", fields.b);
+		addRow("LABEL.ENABLED", enabled);
 		getContentPane().add(l, BorderLayout.NORTH);
 	}
 
-	private JComboBox a(String key, int asset)
+	private JComboBox addRow(String key, int asset)
 	{
 		JComboBox assets = new JComboBox();
 		assets.addItem("");
-		for (int i = 0; i < b.GetAssetCount(); i++)
+		for (int i = 0; i < site.GetAssetCount(); i++)
 		{
-			assets.addItem(af.a(b, i));
+			assets.addItem(af.a(site, i));
 		}
 		assets.setSelectedIndex(asset + 1);
-		a(key, assets);
+		addRow(key, assets);
 		return assets;
 	}
 
-	protected void a()
+	protected void store()
 	{
-		super.a();
+		super.store();
 		fields.e = nextPage.getSelectedIndex() - 1;
 		fields.b = errorMark.getSelectedIndex() - 1;
 		d = enabled.isSelected();

@@ -93,7 +93,7 @@ public abstract class aX extends DComponent
 	/** Shows the inspectors the site; the modules open their own. */
 	public boolean n()
 	{
-		aH.b = n;
+		aH.site = n;
 		return false;
 	}
 

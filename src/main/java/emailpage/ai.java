@@ -19,12 +19,12 @@ public class ai extends aH
 	{
 		super(frame, title, settings);
 		this.topView = topView;
-		size = a("LABEL.TOPVIEWSIZE", String.valueOf(topView.topViewSize));
+		size = addRow("LABEL.TOPVIEWSIZE", String.valueOf(topView.topViewSize));
 	}
 
-	protected void a()
+	protected void store()
 	{
-		super.a();
+		super.store();
 		try
 		{
 			topView.topViewSize = Integer.parseInt(size.getText().trim());

@@ -14,18 +14,18 @@ import java.nio.file.StandardCopyOption;
  */
 public class o
 {
-	private final A a;
+	private final A resources;
 
 	public o(A resources)
 	{
-		a = resources;
+		this.resources = resources;
 	}
 
 	public void onPrePublish(PublishGen publishGen)
 	{
-		try (InputStream handler = o.class.getResourceAsStream(a.c("PHP.EMAILPAGE.HANDLER")))
+		try (InputStream handler = o.class.getResourceAsStream(resources.c("PHP.EMAILPAGE.HANDLER")))
 		{
-			Files.copy(handler, new File(publishGen.getFolder(), a.c("php.EMAILPAGE.ACTION")).toPath(),
+			Files.copy(handler, new File(publishGen.getFolder(), resources.c("php.EMAILPAGE.ACTION")).toPath(),
 					StandardCopyOption.REPLACE_EXISTING);
 		}
 		catch (IOException e)
