@@ -6,10 +6,10 @@ $page = $module["currentpage"];
 $to = "";
 $body = ($_POST["pageurl"] ?? $page) . "\r\n";
 foreach ($module as $key => $label) {
-	$name = substr($key, 6);
 	if (strncmp($key, "field.", 6) != 0) {
 		continue;
 	}
+	$name = substr($key, 6);
 	$value = trim($_POST[$name] ?? "");
 	// A field left empty sends the visitor back to the page, which marks it.
 	if ($value === "") {
